@@ -225,7 +225,7 @@ public class MBannerView {
                 String adnCodeId = mTTBannerViewAd.getAdNetworkRitId();
                 String ecpm = mTTBannerViewAd.getPreEcpm();
                 Log.e(AppConfig.TAG, "banner广告  信息 adNetworkPlatformId: "+ adnId + "   adNetworkRitId："+adnCodeId+"   preEcpm: "+ecpm);
-                AppActivity.listenerMSDK_Banner("loadSuccess","{'adId'':'" + adnCodeId + "','ecpm':'" + ecpm + "','platformId':"+ adnId + "}");
+                AppActivity.listenerMSDK_Banner("loadSuccess","{'adId':'" + adnCodeId + "','ecpm':'" + ecpm + "','platformId':"+ adnId + "}");
 
             }
         });

@@ -128,7 +128,7 @@ public class MInterstitialView {
             String adnCodeId = mInterstitialAd.getAdNetworkRitId();
             String ecpm = mInterstitialAd.getPreEcpm();
             Log.e(AppConfig.TAG, "插屏广告  信息 adNetworkPlatformId: "+ adnId + "   adNetworkRitId："+adnCodeId+"   preEcpm: "+ecpm);
-            AppActivity.listenerMSDK_InsertAd("show","{'adId'':'" + adnCodeId + "','ecpm':'" + ecpm + "','platformId':"+ adnId + "}");
+            AppActivity.listenerMSDK_InsertAd("show","{'adId':'" + adnCodeId + "','ecpm':'" + ecpm + "','platformId':"+ adnId + "}");
         }
 
         @Override

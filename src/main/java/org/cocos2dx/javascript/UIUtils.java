@@ -1,0 +1,9 @@
+package org.cocos2dx.javascript;
+
+import android.content.Context;
+
+public class UIUtils {
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

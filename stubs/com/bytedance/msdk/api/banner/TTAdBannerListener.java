@@ -1,0 +1,14 @@
+// Stand-in for the GroMore ad SDK, an ad service that can't be had here: only what the app calls.
+package com.bytedance.msdk.api.banner;
+
+public interface TTAdBannerListener {
+    void onAdOpened();
+
+    void onAdLeftApplication();
+
+    void onAdClosed();
+
+    void onAdClicked();
+
+    void onAdShow();
+}
