@@ -10,14 +10,4 @@ public class AdError {
         this.message = message;
     }
 
-    /** The stand-in's check of a request: the error that fails it, or null when the ad loads. */
-    public static AdError check(String adUnitId, AdSlot adSlot) {
-        if (adUnitId == null || adUnitId.isEmpty()) {
-            return new AdError(40001, "ad unit id is empty");
-        }
-        if (adSlot.getImageWidth() <= 0 || adSlot.getImageHeight() <= 0) {
-            return new AdError(40002, "image ad size must be positive");
-        }
-        return null;
-    }
 }

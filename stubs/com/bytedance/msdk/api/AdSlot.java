@@ -1,6 +1,9 @@
 // Stand-in for the GroMore ad SDK, an ad service that can't be had here: only what the app calls.
 package com.bytedance.msdk.api;
 
+import android.content.Context;
+import android.view.ViewGroup;
+
 /** Only the image size is kept: the stand-in's placeholders have no style, banner size or video. */
 public class AdSlot {
     private int imageWidth;
@@ -12,6 +15,12 @@ public class AdSlot {
 
     public int getImageHeight() {
         return imageHeight;
+    }
+
+    /** The image size, from dp to the screen's pixels. */
+    public ViewGroup.LayoutParams toLayoutParams(Context context) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return new ViewGroup.LayoutParams((int) (imageWidth * density), (int) (imageHeight * density));
     }
 
     public static class Builder {

@@ -1,19 +1,15 @@
 // Stand-in for the GroMore ad SDK, an ad service that can't be had here: only what the app calls.
 package com.bytedance.msdk.api;
 
+/** The stand-in's placeholders play no video, so the option keeps nothing. */
 public class TTVideoOption {
-    private boolean muted;
-
     public static class Builder {
-        private final TTVideoOption option = new TTVideoOption();
-
         public Builder setMuted(boolean muted) {
-            option.muted = muted;
             return this;
         }
 
         public TTVideoOption build() {
-            return option;
+            return new TTVideoOption();
         }
     }
 }

@@ -11,21 +11,21 @@ import android.widget.FrameLayout;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.AdSlot;
+import com.bytedance.msdk.api.StandInAd;
 
 /**
  * The banner is a solid blue placeholder of the slot's size: it reports show when attached, click
  * when tapped, and closed from its close button.
  */
-public class TTBannerViewAd {
+public class TTBannerViewAd extends StandInAd {
     private final Activity activity;
-    private final String adUnitId;
     private boolean allowShowCloseBtn;
     private TTAdBannerListener listener;
     private View bannerView;
 
     public TTBannerViewAd(Activity activity, String adUnitId) {
+        super(adUnitId);
         this.activity = activity;
-        this.adUnitId = adUnitId;
     }
 
     /** The placeholder never changes, so there is nothing to refresh. */
@@ -41,15 +41,13 @@ public class TTBannerViewAd {
     }
 
     public void loadAd(AdSlot adSlot, TTAdBannerLoadCallBack callBack) {
-        AdError error = AdError.check(adUnitId, adSlot);
+        AdError error = check(adSlot);
         if (error != null) {
             callBack.onAdFailedToLoad(error);
             return;
         }
-        float density = activity.getResources().getDisplayMetrics().density;
         FrameLayout banner = new FrameLayout(activity);
-        banner.setLayoutParams(new ViewGroup.LayoutParams(
-                (int) (adSlot.getImageWidth() * density), (int) (adSlot.getImageHeight() * density)));
+        banner.setLayoutParams(adSlot.toLayoutParams(activity));
         banner.setBackgroundColor(Color.rgb(0x1E, 0x88, 0xE5));
         banner.setOnClickListener(v -> listener.onAdClicked());
         banner.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
@@ -81,17 +79,5 @@ public class TTBannerViewAd {
 
     public void destroy() {
         bannerView = null;
-    }
-
-    public int getAdNetworkPlatformId() {
-        return 0;
-    }
-
-    public String getAdNetworkRitId() {
-        return adUnitId;
-    }
-
-    public String getPreEcpm() {
-        return "0";
     }
 }

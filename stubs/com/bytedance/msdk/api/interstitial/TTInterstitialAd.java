@@ -5,27 +5,26 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.AdSlot;
+import com.bytedance.msdk.api.StandInAd;
 
 /**
  * The interstitial is a solid orange placeholder of the slot's size, shown once in a dialog: it
  * reports show, click when tapped, and closed when the dialog is dismissed.
  */
-public class TTInterstitialAd {
-    private final String adUnitId;
+public class TTInterstitialAd extends StandInAd {
     private TTInterstitialAdListener listener;
     private AdSlot adSlot;
     private boolean ready;
 
     public TTInterstitialAd(Activity activity, String adUnitId) {
-        this.adUnitId = adUnitId;
+        super(adUnitId);
     }
 
     public void loadAd(AdSlot adSlot, TTInterstitialAdLoadCallback callback) {
-        AdError error = AdError.check(adUnitId, adSlot);
+        AdError error = check(adSlot);
         if (error != null) {
             callback.onInterstitialLoadFail(error);
             return;
@@ -48,27 +47,13 @@ public class TTInterstitialAd {
             return;
         }
         ready = false;
-        float density = activity.getResources().getDisplayMetrics().density;
         View ad = new View(activity);
         ad.setBackgroundColor(Color.rgb(0xFB, 0x8C, 0x00));
         ad.setOnClickListener(v -> listener.onInterstitialAdClick());
         Dialog dialog = new Dialog(activity);
-        dialog.setContentView(ad, new ViewGroup.LayoutParams(
-                (int) (adSlot.getImageWidth() * density), (int) (adSlot.getImageHeight() * density)));
+        dialog.setContentView(ad, adSlot.toLayoutParams(activity));
         dialog.setOnDismissListener(d -> listener.onInterstitialClosed());
         dialog.show();
         listener.onInterstitialShow();
-    }
-
-    public int getAdNetworkPlatformId() {
-        return 0;
-    }
-
-    public String getAdNetworkRitId() {
-        return adUnitId;
-    }
-
-    public String getPreEcpm() {
-        return "0";
     }
 }
