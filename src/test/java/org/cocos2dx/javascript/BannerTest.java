@@ -2,7 +2,9 @@ package org.cocos2dx.javascript;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -73,6 +75,7 @@ public class BannerTest {
     public void failedLoadIsReportedAndLeavesNoBanner() {
         show();
         AppActivity.loadBanner(0, 0, 0, true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, container.getChildCount());
         assertEquals(List.of("listenerMSDK_Banner(\"loadFail\",\"{'code':'40002','message':'image ad size must be positive'}\")"),
                 script());
@@ -97,10 +100,21 @@ public class BannerTest {
     public void userCloseDestroysTheBanner() {
         show();
         AppActivity.loadBanner(0, 0, 300, true);
+        shadowOf(Looper.getMainLooper()).idle();
         ((ViewGroup) container.getChildAt(0)).getChildAt(0).performClick();
         assertEquals(0, container.getChildCount());
         assertTrue(script().contains("listenerMSDK_Banner(\"close\")"));
         AppActivity.hideBanner(); // no banner: only logs
         assertEquals(View.VISIBLE, container.getVisibility());
+    }
+
+    @Test
+    public void closedBeforeTheLoadEndsShowsNothing() {
+        show();
+        AppActivity.loadBanner(0, 0, 300, true);
+        AppActivity.closeBanner();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, container.getChildCount());
+        assertEquals(List.of(), script());
     }
 }

@@ -3,6 +3,8 @@ package com.bytedance.msdk.api.banner;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,9 @@ import com.bytedance.msdk.api.AdSlot;
 import com.bytedance.msdk.api.StandInAd;
 
 /**
- * The banner is a solid blue placeholder of the slot's size: it reports show when attached, click
- * when tapped, and closed from its close button.
+ * The banner is a solid blue placeholder of the slot's size: it reports show once attached, click
+ * when tapped, and closed from its close button. Like a network load, the outcome is posted to the
+ * main thread.
  */
 public class TTBannerViewAd extends StandInAd {
     private final Activity activity;
@@ -41,9 +44,10 @@ public class TTBannerViewAd extends StandInAd {
     }
 
     public void loadAd(AdSlot adSlot, TTAdBannerLoadCallBack callBack) {
+        Handler main = new Handler(Looper.getMainLooper());
         AdError error = check(adSlot);
         if (error != null) {
-            callBack.onAdFailedToLoad(error);
+            main.post(() -> callBack.onAdFailedToLoad(error));
             return;
         }
         FrameLayout banner = new FrameLayout(activity);
@@ -53,7 +57,7 @@ public class TTBannerViewAd extends StandInAd {
         banner.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                listener.onAdShow();
+                v.post(listener::onAdShow);
             }
 
             @Override
@@ -70,7 +74,7 @@ public class TTBannerViewAd extends StandInAd {
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END));
         }
         bannerView = banner;
-        callBack.onAdLoaded();
+        main.post(callBack::onAdLoaded);
     }
 
     public View getBannerView() {

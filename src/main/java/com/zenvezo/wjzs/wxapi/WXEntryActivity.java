@@ -14,7 +14,7 @@ import org.cocos2dx.javascript.AppConfig;
 
 /**
  * Activity that the WeChat SDK starts with a result. It passes its intent to the shared API and
- * closes itself after each response.
+ * closes itself after each request or response.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -23,11 +23,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
 
         try {
-            // handleIntent calls back onReq or onResp on this activity. finish() runs only in
-            // onResp, so if this throws, the activity is not closed here.
+            // handleIntent calls back onReq or onResp on this activity, and each of them finishes
+            // it. If this throws, the activity is closed here.
             AppActivity.wxApi.handleIntent(getIntent(), this);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
 
         }
     }
@@ -35,6 +36,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onReq(BaseReq req) {
         Log.d(AppConfig.TAG, "onPayFinish, errCode = ");
+        finish();
     }
 
     @Override

@@ -198,7 +198,8 @@ public class MBannerView {
             public void onAdLoaded() {
                 // Cleared first so the container never holds more than one banner view.
                 mExpressContainer.removeAllViews();
-                // closeView may have cleared the ad before this callback runs.
+                // closeView may have cleared the ad before this callback runs: then nothing is shown
+                // or reported.
                 if (mTTBannerViewAd != null) {
                     //一定要在回调里面判断是否过期
                     View adView = mTTBannerViewAd.getBannerView();
@@ -217,15 +218,15 @@ public class MBannerView {
                         Log.e(AppConfig.TAG,"广告Banner渲染成功  隐藏 "+ showX + "  "+showY);
                     }
 
-                }
-                Log.i(AppConfig.TAG, "banner load success ");
+                    Log.i(AppConfig.TAG, "banner load success ");
 
-                //非GroMore广告严禁调用此段代码
-                int adnId = mTTBannerViewAd.getAdNetworkPlatformId();
-                String adnCodeId = mTTBannerViewAd.getAdNetworkRitId();
-                String ecpm = mTTBannerViewAd.getPreEcpm();
-                Log.e(AppConfig.TAG, "banner广告  信息 adNetworkPlatformId: "+ adnId + "   adNetworkRitId："+adnCodeId+"   preEcpm: "+ecpm);
-                AppActivity.listenerMSDK_Banner("loadSuccess","{'adId':'" + adnCodeId + "','ecpm':'" + ecpm + "','platformId':"+ adnId + "}");
+                    //非GroMore广告严禁调用此段代码
+                    int adnId = mTTBannerViewAd.getAdNetworkPlatformId();
+                    String adnCodeId = mTTBannerViewAd.getAdNetworkRitId();
+                    String ecpm = mTTBannerViewAd.getPreEcpm();
+                    Log.e(AppConfig.TAG, "banner广告  信息 adNetworkPlatformId: "+ adnId + "   adNetworkRitId："+adnCodeId+"   preEcpm: "+ecpm);
+                    AppActivity.listenerMSDK_Banner("loadSuccess","{'adId':'" + adnCodeId + "','ecpm':'" + ecpm + "','platformId':"+ adnId + "}");
+                }
 
             }
         });
