@@ -54,11 +54,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 //请求成功
                 if(AppActivity.ReqState == 0){
                     //登录
-                    SendAuth.Resp sendAuthResp = ((SendAuth.Resp) resp);
-                    final String  code =  sendAuthResp.code;
-                    final String  state =  sendAuthResp.state;
-
-                    AppActivity.listener_weiXin(code);
+                    SendAuth.Resp sendAuthResp = (SendAuth.Resp) resp;
+                    AppActivity.listener_weiXin(sendAuthResp.code);
                 }
                 break;
             default:
