@@ -6,7 +6,6 @@ import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.AdSlot;
 import com.bytedance.msdk.api.TTMediationAdSdk;
 import com.bytedance.msdk.api.TTSettingConfigCallback;
-import com.bytedance.msdk.api.TTVideoOption;
 import com.bytedance.msdk.api.interstitial.TTInterstitialAd;
 import com.bytedance.msdk.api.interstitial.TTInterstitialAdListener;
 import com.bytedance.msdk.api.interstitial.TTInterstitialAdLoadCallback;
@@ -78,16 +77,15 @@ public class MInterstitialView {
         // Replaced before the load finishes, so a showView call during loading checks the new ad,
         // which is not ready yet.
         mInterstitialAd = new TTInterstitialAd(AppActivity.activity, AppConfig.AInterstitialID);
-        TTVideoOption videoOption1 = VideoOptionUtil.getTTVideoOption();
-        AdSlot adSlot1 = new AdSlot.Builder()
+        AdSlot adSlot = new AdSlot.Builder()
                 .setAdStyleType(1)
-                .setTTVideoOption(videoOption1)
+                .setTTVideoOption(VideoOptionUtil.getTTVideoOption())
                 .setImageAdSize(AppConfig.AInsertWidth,AppConfig.AInsertHeight)
                 .build();
 
         // isLoadSuccess keeps the previous result until one of these callbacks runs. isReady()
         // covers that gap.
-        mInterstitialAd.loadAd(adSlot1, new TTInterstitialAdLoadCallback() {
+        mInterstitialAd.loadAd(adSlot, new TTInterstitialAdLoadCallback() {
             @Override
             public void onInterstitialLoadFail(AdError adError) {
                 isLoadSuccess = false;
