@@ -202,11 +202,10 @@ public class MBannerView {
                 // or reported.
                 if (mTTBannerViewAd != null) {
                     //一定要在回调里面判断是否过期
-                    View adView = mTTBannerViewAd.getBannerView();
-                    slotView = adView;
-                    if (adView != null) {
+                    slotView = mTTBannerViewAd.getBannerView();
+                    if (slotView != null) {
                         //重新添加banner
-                        mExpressContainer.addView(adView);
+                        mExpressContainer.addView(slotView);
                         slotView.setX(UIUtils.dip2px(AppActivity.activity,showX));
                         slotView.setY(UIUtils.dip2px(AppActivity.activity,showY));
                     }
